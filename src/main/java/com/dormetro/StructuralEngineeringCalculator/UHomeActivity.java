@@ -344,9 +344,9 @@ public class UHomeActivity extends Activity {
 			} else if (position == 14) {
 				icon.setImageResource(R.drawable.metrology);
 			} else if (position == 15) {
-				icon.setImageResource(R.drawable.momentinertia);
-			} else if (position == 16) {
 				icon.setImageResource(R.drawable.momentforce);
+			} else if (position == 16) {
+				icon.setImageResource(R.drawable.momentinertia);
 			} else if (position == 17) {
 				icon.setImageResource(R.drawable.prefixes);
 			} else if (position == 18) {
