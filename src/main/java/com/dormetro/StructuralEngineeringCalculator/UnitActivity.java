@@ -2644,7 +2644,7 @@ public class UnitActivity extends Activity {
        				break;
              case 15: input=input*1296000.000000000000000000;
        				break;
-             case 16: input=input*0.000001296000000000;
+             case 16: input=input*1.296E18;
        				break;
        				}
         
@@ -2682,7 +2682,7 @@ public class UnitActivity extends Activity {
    		  		break;
         case 15: input=input/1296000.000000000000000000;
    		  		break;
-        case 16: input=input/0.000001296000000000;
+        case 16: input=input/1.296E18;
    		  		break;
         }
        
@@ -2894,7 +2894,7 @@ public class UnitActivity extends Activity {
                      break;
              case 1: input=input*254.000000000;
                     break;
-             case 2: input=input*10.000000000;
+             case 2: input=input*10000.000000000;
                      break;
              case 3: input=input*2937.500000000;
                      break;
@@ -2914,7 +2914,7 @@ public class UnitActivity extends Activity {
                 break;
         case 1: input=input/254.000000000;
                break;
-        case 2: input=input/10.000000000;
+        case 2: input=input/10000.000000000;
                 break;
         case 3: input=input/2937.500000000;
                 break;
@@ -3004,7 +3004,7 @@ public class UnitActivity extends Activity {
                  {
                  case 0: input=input*1000000000.000000000;
                          break;
-                 case 1: input=input*10000.000000000;
+                 case 1: input=input*100000.000000000;
                         break;
                  case 2: input=input*1000.000000000;
                          break;
@@ -3032,7 +3032,7 @@ public class UnitActivity extends Activity {
             {
             case 0: input=input/1000000000.000000000;
                     break;
-            case 1: input=input/10000.000000000;
+            case 1: input=input/100000.000000000;
                    break;
             case 2: input=input/1000.000000000;
                     break;
@@ -3386,7 +3386,7 @@ public class UnitActivity extends Activity {
                      break;
              case 5: input=input*4186.800000009;
                      break;
-             case 6: input=input*4186.800000009;
+             case 6: input=input*7536.24;
                      break;
              case 7: input=input*4184.000000000000;
                      break;
@@ -3434,7 +3434,7 @@ public class UnitActivity extends Activity {
                  break;
          case 5: input=input/4186.800000009;
                  break;
-         case 6: input=input/4186.800000009;
+         case 6: input=input/7536.24;
                  break;
          case 7: input=input/4184.000000000000;
                  break;
@@ -3847,7 +3847,7 @@ public class UnitActivity extends Activity {
                          break;
                  case 18: input=input*1488.1639;
                          break;
-                 case 19: input=input*0.413379;
+                 case 19: input=input*5357390.04;
                          break;
                  case 20: input=input*1488.1639;
                          break;
@@ -3897,7 +3897,7 @@ public class UnitActivity extends Activity {
                     break;
             case 18: input=input/1488.1639;
                     break;
-            case 19: input=input/0.413379;
+            case 19: input=input/5357390.04;
                     break;
             case 20: input=input/1488.1639;
                     break;
@@ -4022,7 +4022,7 @@ public class UnitActivity extends Activity {
                          break;
                  case 12: input=input*25.8064;
                          break;
-                 case 13: input=input*2.4E06;
+                 case 13: input=input*1548.384;
                          break;
                  case 14: input=input*92903.04;
                          break;
@@ -4082,7 +4082,7 @@ public class UnitActivity extends Activity {
                     break;
             case 12: input=input/25.8064;
                     break;
-            case 13: input=input/2.4E06;
+            case 13: input=input/1548.384;
                     break;
             case 14: input=input/92903.04;
                     break;

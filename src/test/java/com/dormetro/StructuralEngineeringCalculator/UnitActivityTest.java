@@ -49,6 +49,37 @@ public class UnitActivityTest {
 	}
 
 	@Test
+	public void eachUnitConvertsIntoItsBaseUnitAndBack() {
+		// { UNIT, unit position, base unit position, base units in one unit }
+		double[][] cases = {
+				{ 51, 13, 0, 1548.384 }, // sq.ft/min in centistokes
+				{ 32, 2, 0, 10000 }, // Surface Microns in Angstrom Units
+				{ 34, 1, 4, 100000 }, // kilogram square centimeter in gram square millimeter
+				{ 22, 16, 1, 1.296E18 }, // fresnel in degree/hr
+				{ 49, 19, 0, 5357390.04 }, // poundal hr/sq.ft in centipoise
+				{ 41, 6, 0, 7536.24 }, // calorie (IT)/gram/°F in joule/kilogram/K
+		};
+		for (double[] c : cases) {
+			UnitActivity unit = Robolectric.buildActivity(UnitActivity.class,
+					new Intent().putExtra("UNIT", (int) c[0])).setup().get();
+			Spinner unitFrom = (Spinner) unit.findViewById(R.id.fromspinner);
+			Spinner unitTo = (Spinner) unit.findViewById(R.id.tospinner);
+			EditText text = (EditText) unit.findViewById(R.id.fromtext);
+			EditText result = (EditText) unit.findViewById(R.id.totext);
+			unitFrom.setSelection((int) c[1]);
+			unitTo.setSelection((int) c[2]);
+			text.setText("1");
+			assertEquals(unitFrom.getSelectedItem().toString(), c[3],
+					Double.parseDouble(result.getText().toString()), c[3] * 1e-9);
+			unitFrom.setSelection((int) c[2]);
+			unitTo.setSelection((int) c[1]);
+			text.setText("1");
+			assertEquals(unitTo.getSelectedItem().toString(), 1 / c[3],
+					Double.parseDouble(result.getText().toString()), 1e-9 / c[3]);
+		}
+	}
+
+	@Test
 	public void clearEmptiesBothFieldsAndRestoresTheDefaultUnits() {
 		fromUnit.setSelection(2);
 		toUnit.setSelection(0);
