@@ -32,6 +32,7 @@ public class CalculatorScreensTest {
 	@ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
 	public static Collection<Object[]> screens() {
 		return Arrays.asList(new Object[][] {
+			{ AllowableCCompressiveSEImperialActivity.class, new double[] { 2, 3, 5, 7 }, 0.5555555555555556 },
 			{ AllowableCCompressiveSEMetricActivity.class, new double[] { 2, 3, 5, 7 }, 0.5555555555555556 },
 			{ AllowableCompactSEImperialActivity.class, new double[] { 2 }, 1.32 },
 			{ AllowableCompactSEMetricActivity.class, new double[] { 2 }, 1.32 },
@@ -52,6 +53,7 @@ public class CalculatorScreensTest {
 			{ AreaPlatelessSEImperialActivity.class, new double[] { 2, 3, 5 }, 0.72562358276644 },
 			{ AreaPlatelessSEMetricActivity.class, new double[] { 2, 3, 5 }, 0.72562358276644 },
 			{ AreaUnderSEImperialActivity.class, new double[] { 2, 3 }, 0.9523809523809526 },
+			{ AreaUnderSEMetricActivity.class, new double[] { 2, 3 }, 0.9523809523809526 },
 			{ CriticalMomentSEImperialActivity.class, new double[] { 2, 3, 5, 7, 11 }, 1667243.2336045033 },
 			{ CriticalMomentSEMetricActivity.class, new double[] { 2, 3, 5, 7, 11 }, 1667243.2336045033 },
 			{ FlangeThicknessSEImperialActivity.class, new double[] { 2, 3, 5, 7 }, 0.14886422272273792 },
@@ -63,6 +65,8 @@ public class CalculatorScreensTest {
 			{ NominalMomentSEImperialActivity.class, new double[] { 2, 3, 5, 7, 11, 13 }, -2.0 },
 			{ NominalMomentSEMetricActivity.class, new double[] { 2, 3, 5, 7, 11, 13 }, -2.0 },
 			{ NumberShearSEImperialActivity.class, new double[] { 2, 3, 5, 7 }, 3.055555555555556 },
+			{ NumberShearSEMetricActivity.class, new double[] { 2, 3, 5, 7 }, 3.055555555555556 },
+			{ RelativeSlendernessSEImperialActivity.class, new double[] { 2, 3, 5, 7 }, 0.9333333333333332 },
 			{ RelativeSlendernessSEMetricActivity.class, new double[] { 2, 3, 5, 7 }, 0.9333333333333332 },
 			{ RollersRockersSEImperialActivity.class, new double[] { 2, 3 }, -1.089 },
 			{ RollersRockersSEMetricActivity.class, new double[] { 2, 3 }, -1.089 },
@@ -74,6 +78,7 @@ public class CalculatorScreensTest {
 			{ SlendernessRatioSEMetricActivity.class, new double[] { 2, 3, 5 }, 1.2 },
 			{ ThicknessFlangeSEImperialActivity.class, new double[] { 2, 3 }, 0.4898979485566356 },
 			{ ThicknessFlangeSEMetricActivity.class, new double[] { 2, 3 }, 0.4898979485566356 },
+			{ TotalColumnSEImperialActivity.class, new double[] { 2, 3, 5 }, 4681800.0 },
 			{ TotalColumnSEMetricActivity.class, new double[] { 2, 3, 5 }, 4681800.0 },
 			{ TotalHorizontalSEImperialActivity.class, new double[] { 2, 3 }, 2.55 },
 			{ TotalHorizontalSEMetricActivity.class, new double[] { 2, 3 }, 2.55 },
