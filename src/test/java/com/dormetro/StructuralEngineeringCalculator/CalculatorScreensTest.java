@@ -32,6 +32,8 @@ public class CalculatorScreensTest {
 	@ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
 	public static Collection<Object[]> screens() {
 		return Arrays.asList(new Object[][] {
+			{ ActualBearingSEImperialActivity.class, new double[] { 100, 10, 5 }, 2.0 },
+			{ ActualBearingSEMetricActivity.class, new double[] { 100, 10, 5 }, 2.0 },
 			{ AllowableCCompressiveSEImperialActivity.class, new double[] { 2, 3, 5, 7 }, 0.5555555555555556 },
 			{ AllowableCCompressiveSEMetricActivity.class, new double[] { 2, 3, 5, 7 }, 0.5555555555555556 },
 			{ AllowableCompactSEImperialActivity.class, new double[] { 2 }, 1.32 },
@@ -86,6 +88,10 @@ public class CalculatorScreensTest {
 			{ NumberShearSEMetricActivity.class, new double[] { 2, 3, 5, 7 }, 3.055555555555556 },
 			{ PlasticMomentSEImperialActivity.class, new double[] { 50, 100 }, 5000.0 },
 			{ PlasticMomentSEMetricActivity.class, new double[] { 50, 100 }, 5000.0 },
+			{ PlateLengthSEImperialActivity.class, new double[] { 100, 8, 10 }, 11.55 },
+			{ PlateLengthSEMetricActivity.class, new double[] { 100, 8, 10 }, 11.55 },
+			{ PlateThicknessSEImperialActivity.class, new double[] { 10, 1, 2, 27 }, 1.8856180831641267 },
+			{ PlateThicknessSEMetricActivity.class, new double[] { 10, 1, 2, 27 }, 1.8856180831641267 },
 			{ RelativeSlendernessSEImperialActivity.class, new double[] { 2, 3, 5, 7 }, 0.9333333333333332 },
 			{ RelativeSlendernessSEMetricActivity.class, new double[] { 2, 3, 5, 7 }, 0.9333333333333332 },
 			{ RollersRockersSEImperialActivity.class, new double[] { 2, 3 }, -1.089 },
@@ -98,6 +104,8 @@ public class CalculatorScreensTest {
 			{ SlendernessRatioSEMetricActivity.class, new double[] { 2, 3, 5 }, 1.2 },
 			{ ThicknessFlangeSEImperialActivity.class, new double[] { 2, 3 }, 0.4898979485566356 },
 			{ ThicknessFlangeSEMetricActivity.class, new double[] { 2, 3 }, 0.4898979485566356 },
+			{ ThicknessPlateSEImperialActivity.class, new double[] { 10, 1, 2, 32 }, 2.0 },
+			{ ThicknessPlateSEMetricActivity.class, new double[] { 10, 1, 2, 32 }, 2.0 },
 			{ TotalColumnSEImperialActivity.class, new double[] { 2, 3, 5 }, 4681800.0 },
 			{ TotalColumnSEMetricActivity.class, new double[] { 2, 3, 5 }, 4681800.0 },
 			{ TotalHorizontalSEImperialActivity.class, new double[] { 2, 3 }, 2.55 },
@@ -112,6 +120,10 @@ public class CalculatorScreensTest {
 			{ WebDepthSEMetricActivity.class, new double[] { 2, 3, 5 }, 241594.81690540374 },
 			{ WebThicknessSEImperialActivity.class, new double[] { 2, 3, 5, 7 }, 0.29772844544547583 },
 			{ WebThicknessSEMetricActivity.class, new double[] { 2, 3, 5, 7 }, 0.29772844544547583 },
+			{ WebTransverseSEImperialActivity.class, new double[] { 36 }, 333.3333333333333 },
+			{ WebTransverseSEMetricActivity.class, new double[] { 36 }, 333.3333333333333 },
+			{ WebUnstiffenedSEImperialActivity.class, new double[] { 36 }, 322.0305943597653 },
+			{ WebUnstiffenedSEMetricActivity.class, new double[] { 36 }, 322.0305943597653 },
 		});
 	}
 
