@@ -215,8 +215,9 @@ public class CriticalMomentSEMetricActivity extends Activity {
 	}
 
 	/**
-	 * Result = 57000 × c × √(j × a) / (b / r). For example, with c=2, b=60, r=3, j=1, a=16: √16 =
-	 * 4, 57000 × 2 × 4 = 456000, b/r = 20, giving 22800. A length of 0 yields Infinity or NaN. A
+	 * Result = 390000 × c × √(j × a) / (b / r), where 390000 is the imperial screen's 57000 for
+	 * moduli in MPa. For example, with c=2, b=60, r=3, j=1, a=16: √16 = 4, 390000 × 2 × 4 =
+	 * 3120000, b/r = 20, giving 156000. A length of 0 yields Infinity or NaN. A
 	 * radius of 0 yields 0, or NaN if the length is 0 too.
 	 */
 	private void CriticalMomentSEMetricCalculate() {
@@ -227,7 +228,7 @@ public class CriticalMomentSEMetricActivity extends Activity {
 		metricMomentOfInertia = Double.parseDouble(cmmse_a.getText().toString());
 
 		/******  THE ACTUAL CALCULATION ***************/
-		cmmse = 57000*metricMomentFactor*(Math.sqrt(metricTorsionConstant*metricMomentOfInertia))/(metricLength/metricRadius);
+		cmmse = 390000*metricMomentFactor*(Math.sqrt(metricTorsionConstant*metricMomentOfInertia))/(metricLength/metricRadius);
 		// Values of 10^7 and above appear in exponent form, e.g. 1.0E7.
 		cmmse_cmmse.setText(String.valueOf(cmmse));
 	}

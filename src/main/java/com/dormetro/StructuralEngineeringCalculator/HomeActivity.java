@@ -1,6 +1,7 @@
 package com.dormetro.StructuralEngineeringCalculator;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -126,11 +127,13 @@ public class HomeActivity extends Activity
 				break;
 			case R.id.sparklemenu:
             	// Opens a store search for the publisher's apps through the market: scheme.
-            	// startActivity throws ActivityNotFoundException when no installed app handles
-            	// that scheme.
+            	// When no installed app handles that scheme, nothing opens.
             	Intent launch = new Intent(Intent.ACTION_VIEW);
             	launch.setData(Uri.parse("market://search?q=pub:\"Example Publisher\""));
-            	startActivity(launch);
+            	try {
+            		startActivity(launch);
+            	} catch (ActivityNotFoundException e) {
+            	}
             	break;
 		}
     // Both handled items break out to the base call, so its result is what the menu framework

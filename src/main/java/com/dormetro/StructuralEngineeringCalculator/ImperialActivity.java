@@ -465,8 +465,12 @@ public class ImperialActivity extends Activity
 	//Generate ListView from EN database
 	private void fillStructuralCalculator()
 	{
-		// Every call opens a new cursor. startManagingCursor ties it to the activity lifecycle,
-		// including cursors from earlier calls whose field reference has since been replaced.
+		// Every call releases the cursor it replaces and opens a new one. startManagingCursor ties
+		// the new one to the activity lifecycle.
+		if (enstcursor != null) {
+			stopManagingCursor(enstcursor);
+			enstcursor.close();
+		}
 		enstcursor = enstdbHelper.fetchAllENStructural();
 		startManagingCursor(enstcursor);
 				
@@ -484,8 +488,12 @@ public class ImperialActivity extends Activity
 	//Search EN database
 	 private void fillSearchStructuralCalculator(String enssearch)
 	 {
-		// Runs on every keystroke with non-blank text, so each change creates and manages another
+		// Runs on every keystroke with non-blank text, so each change replaces the managed
 		// cursor.
+		if (enstcursor != null) {
+			stopManagingCursor(enstcursor);
+			enstcursor.close();
+		}
 		enstcursor = enstdbHelper.searchENStructural(enssearch);
 		startManagingCursor(enstcursor);
 		
@@ -500,6 +508,10 @@ public class ImperialActivity extends Activity
 	private void fillStructuralDECalculator()
 	{
 		// Same steps as the EN fill, but with the DE adapter and its "destname" column.
+		if (destcursor != null) {
+			stopManagingCursor(destcursor);
+			destcursor.close();
+		}
 		destcursor = destdbHelper.fetchAllDEStructural();
 		startManagingCursor(destcursor);
 				
@@ -514,6 +526,10 @@ public class ImperialActivity extends Activity
 	 private void fillSearchStructuralDECalculator(String dessearch)
 	 {
 		// Same steps as the EN search, against the DE database.
+		if (destcursor != null) {
+			stopManagingCursor(destcursor);
+			destcursor.close();
+		}
 		destcursor = destdbHelper.searchDEStructural(dessearch);
 		startManagingCursor(destcursor);
 		
@@ -528,6 +544,10 @@ public class ImperialActivity extends Activity
 	private void fillStructuralFRCalculator()
 	{
 		// Same steps as the EN fill, but with the FR adapter and its "frstname" column.
+		if (frstcursor != null) {
+			stopManagingCursor(frstcursor);
+			frstcursor.close();
+		}
 		frstcursor = frstdbHelper.fetchAllFRStructural();
 		startManagingCursor(frstcursor);
 				
@@ -542,6 +562,10 @@ public class ImperialActivity extends Activity
 	 private void fillSearchStructuralFRCalculator(String frssearch)
 	 {
 		// Same steps as the EN search, against the FR database.
+		if (frstcursor != null) {
+			stopManagingCursor(frstcursor);
+			frstcursor.close();
+		}
 		frstcursor = frstdbHelper.searchFRStructural(frssearch);
 		startManagingCursor(frstcursor);
 		
@@ -556,6 +580,10 @@ public class ImperialActivity extends Activity
 	private void fillStructuralESCalculator()
 	{
 		// Same steps as the EN fill, but with the ES adapter and its "esstname" column.
+		if (esstcursor != null) {
+			stopManagingCursor(esstcursor);
+			esstcursor.close();
+		}
 		esstcursor = esstdbHelper.fetchAllESStructural();
 		startManagingCursor(esstcursor);
 				
@@ -570,6 +598,10 @@ public class ImperialActivity extends Activity
 	 private void fillSearchStructuralESCalculator(String esssearch)
 	 {
 		// Same steps as the EN search, against the ES database.
+		if (esstcursor != null) {
+			stopManagingCursor(esstcursor);
+			esstcursor.close();
+		}
 		esstcursor = esstdbHelper.searchESStructural(esssearch);
 		startManagingCursor(esstcursor);
 		
@@ -584,6 +616,10 @@ public class ImperialActivity extends Activity
 	private void fillStructuralITCalculator()
 	{
 		// Same steps as the EN fill, but with the IT adapter and its "itstname" column.
+		if (itstcursor != null) {
+			stopManagingCursor(itstcursor);
+			itstcursor.close();
+		}
 		itstcursor = itstdbHelper.fetchAllITStructural();
 		startManagingCursor(itstcursor);
 				
@@ -598,6 +634,10 @@ public class ImperialActivity extends Activity
 	 private void fillSearchStructuralITCalculator(String itssearch)
 	 {
 		// Same steps as the EN search, against the IT database.
+		if (itstcursor != null) {
+			stopManagingCursor(itstcursor);
+			itstcursor.close();
+		}
 		itstcursor = itstdbHelper.searchITStructural(itssearch);
 		startManagingCursor(itstcursor);
 		
@@ -612,6 +652,10 @@ public class ImperialActivity extends Activity
 	private void fillStructuralPTCalculator()
 	{
 		// Same steps as the EN fill, but with the PT adapter and its "ptstname" column.
+		if (ptstcursor != null) {
+			stopManagingCursor(ptstcursor);
+			ptstcursor.close();
+		}
 		ptstcursor = ptstdbHelper.fetchAllPTStructural();
 		startManagingCursor(ptstcursor);
 				
@@ -626,6 +670,10 @@ public class ImperialActivity extends Activity
 	 private void fillSearchStructuralPTCalculator(String ptssearch)
 	 {
 		// Same steps as the EN search, against the PT database.
+		if (ptstcursor != null) {
+			stopManagingCursor(ptstcursor);
+			ptstcursor.close();
+		}
 		ptstcursor = ptstdbHelper.searchPTStructural(ptssearch);
 		startManagingCursor(ptstcursor);
 		

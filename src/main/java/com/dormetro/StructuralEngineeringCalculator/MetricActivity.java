@@ -394,10 +394,14 @@ public class MetricActivity extends Activity{
 	 * fetchAllENStructural returns, or the adapter cannot bind the row text.
 	 */
 	private void fillStructuralCalculator() {
+		if (enstcursor != null) {
+			stopManagingCursor(enstcursor);
+			enstcursor.close();
+		}
 		enstcursor = enstdbHelper.fetchAllENStructural();
 		// Handing the cursor to the activity ties its deactivate, requery and close to the
-		// activity lifecycle. Each refill registers another cursor, and all of them are released
-		// when the activity is destroyed.
+		// activity lifecycle. Each refill releases the cursor it replaces first, and the last one is
+		// released when the activity is destroyed.
 		startManagingCursor(enstcursor);
 
 		String[] from = new String[] { "enstname" };
@@ -414,6 +418,10 @@ public class MetricActivity extends Activity{
 	 * Same binding as the full list, but the rows come from searchENStructural for the given text.
 	 */
 	private void fillSearchStructuralCalculator(String enssearch) {
+		if (enstcursor != null) {
+			stopManagingCursor(enstcursor);
+			enstcursor.close();
+		}
 		enstcursor = enstdbHelper.searchENStructural(enssearch);
 		startManagingCursor(enstcursor);
 
@@ -430,6 +438,10 @@ public class MetricActivity extends Activity{
 	 * table.
 	 */
 	private void fillStructuralDECalculator() {
+		if (destcursor != null) {
+			stopManagingCursor(destcursor);
+			destcursor.close();
+		}
 		destcursor = destdbHelper.fetchAllDEStructural();
 		startManagingCursor(destcursor);
 
@@ -445,6 +457,10 @@ public class MetricActivity extends Activity{
 	 * German search. The text is passed on exactly as typed.
 	 */
 	private void fillSearchStructuralDECalculator(String dessearch) {
+		if (destcursor != null) {
+			stopManagingCursor(destcursor);
+			destcursor.close();
+		}
 		destcursor = destdbHelper.searchDEStructural(dessearch);
 		startManagingCursor(destcursor);
 
@@ -460,6 +476,10 @@ public class MetricActivity extends Activity{
 	 * French full list, bound from the "frstname" column.
 	 */
 	private void fillStructuralFRCalculator() {
+		if (frstcursor != null) {
+			stopManagingCursor(frstcursor);
+			frstcursor.close();
+		}
 		frstcursor = frstdbHelper.fetchAllFRStructural();
 		startManagingCursor(frstcursor);
 
@@ -475,6 +495,10 @@ public class MetricActivity extends Activity{
 	 * French search. The text is passed on exactly as typed.
 	 */
 	private void fillSearchStructuralFRCalculator(String frssearch) {
+		if (frstcursor != null) {
+			stopManagingCursor(frstcursor);
+			frstcursor.close();
+		}
 		frstcursor = frstdbHelper.searchFRStructural(frssearch);
 		startManagingCursor(frstcursor);
 
@@ -490,6 +514,10 @@ public class MetricActivity extends Activity{
 	 * Spanish full list, bound from the "esstname" column.
 	 */
 	private void fillStructuralESCalculator() {
+		if (esstcursor != null) {
+			stopManagingCursor(esstcursor);
+			esstcursor.close();
+		}
 		esstcursor = esstdbHelper.fetchAllESStructural();
 		startManagingCursor(esstcursor);
 
@@ -505,6 +533,10 @@ public class MetricActivity extends Activity{
 	 * Spanish search. The text is passed on exactly as typed.
 	 */
 	private void fillSearchStructuralESCalculator(String esssearch) {
+		if (esstcursor != null) {
+			stopManagingCursor(esstcursor);
+			esstcursor.close();
+		}
 		esstcursor = esstdbHelper.searchESStructural(esssearch);
 		startManagingCursor(esstcursor);
 
@@ -520,6 +552,10 @@ public class MetricActivity extends Activity{
 	 * Italian full list, bound from the "itstname" column.
 	 */
 	private void fillStructuralITCalculator() {
+		if (itstcursor != null) {
+			stopManagingCursor(itstcursor);
+			itstcursor.close();
+		}
 		itstcursor = itstdbHelper.fetchAllITStructural();
 		startManagingCursor(itstcursor);
 
@@ -535,6 +571,10 @@ public class MetricActivity extends Activity{
 	 * Italian search. The text is passed on exactly as typed.
 	 */
 	private void fillSearchStructuralITCalculator(String itssearch) {
+		if (itstcursor != null) {
+			stopManagingCursor(itstcursor);
+			itstcursor.close();
+		}
 		itstcursor = itstdbHelper.searchITStructural(itssearch);
 		startManagingCursor(itstcursor);
 
@@ -550,6 +590,10 @@ public class MetricActivity extends Activity{
 	 * Portuguese full list, bound from the "ptstname" column.
 	 */
 	private void fillStructuralPTCalculator() {
+		if (ptstcursor != null) {
+			stopManagingCursor(ptstcursor);
+			ptstcursor.close();
+		}
 		ptstcursor = ptstdbHelper.fetchAllPTStructural();
 		startManagingCursor(ptstcursor);
 
@@ -565,6 +609,10 @@ public class MetricActivity extends Activity{
 	 * Portuguese search. The text is passed on exactly as typed.
 	 */
 	private void fillSearchStructuralPTCalculator(String ptssearch) {
+		if (ptstcursor != null) {
+			stopManagingCursor(ptstcursor);
+			ptstcursor.close();
+		}
 		ptstcursor = ptstdbHelper.searchPTStructural(ptssearch);
 		startManagingCursor(ptstcursor);
 

@@ -86,14 +86,14 @@ public class RollersRockersSEMetricActivity extends Activity {
     }
     
     /**
-     * This uses the same formula and constants as the imperial screen: (f-13)*(0.66*d)/20. For
-     * example, f=33 and d=100 give 66. An f of 13 gives 0, and an f below 13 gives a negative
-     * value.
+     * This uses the imperial screen's formula with its 13 ksi offset as 90 MPa:
+     * (f-90)*(0.66*d)/20. For example, f=250 and d=100 give 528. An f of 90 gives 0, and an f
+     * below 90 gives a negative value.
      */
     private void RollersRockersSEMetricCalculate() {
     	f = Double.parseDouble(rrmse_f.getText().toString());
     	d = Double.parseDouble(rrmse_d.getText().toString());
-    	rrmse = (f-13) * (0.66*d) / 20;
+    	rrmse = (f-90) * (0.66*d) / 20;
 	    rrmse_rrmse.setText(String.valueOf(rrmse));
 	}
 	

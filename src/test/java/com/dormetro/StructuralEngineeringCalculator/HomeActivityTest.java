@@ -63,5 +63,8 @@ public class HomeActivityTest {
 		Intent store = shadowOf(home).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
 		assertEquals("market", store.getData().getScheme());
+		// With no app for the market: scheme, picking the item does not crash Home.
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		home.onOptionsItemSelected(menu.findItem(R.id.sparklemenu));
 	}
 }
