@@ -82,7 +82,7 @@ public class AreaPlateSEMetricActivity extends Activity {
 		});
 		
 		apmse_clear.setOnClickListener(new View.OnClickListener(){
-			public void onClick (View v2){
+			public void onClick (View v){
 				r=0;f=0;apmse=0;
 				apmse_r.setText("");
 				apmse_f.setText("");

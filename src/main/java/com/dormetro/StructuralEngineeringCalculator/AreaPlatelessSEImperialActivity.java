@@ -106,7 +106,7 @@ public class AreaPlatelessSEImperialActivity extends Activity {
 		});
 		
 		alise_clear.setOnClickListener(new View.OnClickListener(){
-			public void onClick (View v1){
+			public void onClick (View v){
 				a=0;r=0;f=0;alise=0;
 				// Each setText("") fires that field's watcher, which blanks the result.
 				alise_r.setText("");
@@ -129,14 +129,14 @@ public class AreaPlatelessSEImperialActivity extends Activity {
 		alise_alise.setText(String.valueOf(alise));
 		
 	}
-	public boolean onCreateOptionsMenu(Menu menu1){
+	public boolean onCreateOptionsMenu(Menu menu){
 		MenuInflater inf=getMenuInflater();
-		inf.inflate(R.menu.clearmenu,menu1);
+		inf.inflate(R.menu.clearmenu,menu);
 		return true;
 	}
 	
-	public boolean onOptionsItemSelected(MenuItem item1){
-		switch(item1.getItemId())
+	public boolean onOptionsItemSelected(MenuItem item){
+		switch(item.getItemId())
 		{
 		// Does the same reset as the clear button.
 		case R.id.clrmenu:
@@ -148,7 +148,7 @@ public class AreaPlatelessSEImperialActivity extends Activity {
 			alise_r.requestFocus();
 			break;
 		}
-		return super.onOptionsItemSelected(item1);
+		return super.onOptionsItemSelected(item);
 	}
 
 

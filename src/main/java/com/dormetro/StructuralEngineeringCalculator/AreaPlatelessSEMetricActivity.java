@@ -105,7 +105,7 @@ public class AreaPlatelessSEMetricActivity extends Activity {
 		});
 		
 		almse_clear.setOnClickListener(new View.OnClickListener(){
-			public void onClick (View v2){
+			public void onClick (View v){
 				a=0;r=0;f=0;almse=0;
 				// Emptying an input fires its watcher, whose else branch already blanks the
 				// result.
@@ -128,14 +128,14 @@ public class AreaPlatelessSEMetricActivity extends Activity {
 		almse_almse.setText(String.valueOf(almse));
 		
 	}
-	public boolean onCreateOptionsMenu(Menu menu2){
+	public boolean onCreateOptionsMenu(Menu menu){
 		MenuInflater inf=getMenuInflater();
-		inf.inflate(R.menu.clearmenu,menu2);
+		inf.inflate(R.menu.clearmenu,menu);
 		return true;
 	}
 	
-	public boolean onOptionsItemSelected(MenuItem item2){
-		switch(item2.getItemId())
+	public boolean onOptionsItemSelected(MenuItem item){
+		switch(item.getItemId())
 		{
 		// Does the same reset as the clear button.
 		case R.id.clrmenu:
@@ -147,7 +147,7 @@ public class AreaPlatelessSEMetricActivity extends Activity {
 			almse_r.requestFocus();
 			break;
 		}
-		return super.onOptionsItemSelected(item2);
+		return super.onOptionsItemSelected(item);
 	}
 
 

@@ -81,7 +81,7 @@ public class AreaUnderSEImperialActivity extends Activity {
 		});
 		
 		auise_clear.setOnClickListener(new View.OnClickListener(){
-			public void onClick (View v6){
+			public void onClick (View v){
 				r=0;f=0;auise=0;
 				auise_r.setText("");
 				auise_f.setText("");
@@ -100,14 +100,14 @@ public class AreaUnderSEImperialActivity extends Activity {
 		auise_auise.setText(String.valueOf(auise));
 		
 	}
-	public boolean onCreateOptionsMenu(Menu menu6){
+	public boolean onCreateOptionsMenu(Menu menu){
 		MenuInflater inf=getMenuInflater();
-		inf.inflate(R.menu.clearmenu,menu6);
+		inf.inflate(R.menu.clearmenu,menu);
 		return true;
 	}
 	
-	public boolean onOptionsItemSelected(MenuItem item6){
-		switch(item6.getItemId())
+	public boolean onOptionsItemSelected(MenuItem item){
+		switch(item.getItemId())
 		{
 		// Does the same reset as the clear button.
 		case R.id.clrmenu:
@@ -118,7 +118,7 @@ public class AreaUnderSEImperialActivity extends Activity {
 			auise_r.requestFocus();
 			break;
 		}
-		return super.onOptionsItemSelected(item6);
+		return super.onOptionsItemSelected(item);
 	}
 
 
